@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import javax.swing.JDialog;
 
@@ -43,7 +42,7 @@ public class AprenentAppletTest
     {
 	JDialog dialog = AprenentTest.about (start ().getJMenuBar ());
 	assertEquals ("Aprenent", dialog.getTitle ());
-	assertTrue (AprenentTest.aboutIcon (dialog).endsWith ("classes/apre2.gif"));
+	assertEquals ("apre2.gif", AprenentTest.aboutIcon (dialog));
 	dialog.dispose ();
     }
 }

@@ -3,7 +3,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 
-import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -27,10 +26,8 @@ public class AprenentTest
     static String tabIcons (JTabbedPane tabs)
     {
 	String s = "";
-	for (int i = 0; i < tabs.getTabCount (); i++) {
-	    String name = ((ImageIcon) tabs.getIconAt (i)).getDescription ();
-	    s += (i == 0 ? "" : " ") + name.substring (name.lastIndexOf ("classes/") + 8);
-	}
+	for (int i = 0; i < tabs.getTabCount (); i++)
+	    s += (i == 0 ? "" : " ") + PanesTest.name (tabs.getIconAt (i));
 	return s;
     }
 
@@ -49,7 +46,7 @@ public class AprenentTest
     static String aboutIcon (JDialog dialog)
     {
 	JOptionPane pane = (JOptionPane) dialog.getContentPane ().getComponent (0);
-	return ((ImageIcon) pane.getIcon ()).getDescription ();
+	return PanesTest.name (pane.getIcon ());
     }
 
     @Test
@@ -96,7 +93,7 @@ public class AprenentTest
 	Aprenent frame = build ();
 	JDialog dialog = about (frame.getJMenuBar ());
 	assertEquals ("Aprenem !", dialog.getTitle ());
-	assertTrue (aboutIcon (dialog).endsWith ("/img/apre2.gif"));
+	assertEquals ("img/apre2.gif", aboutIcon (dialog));
 	dialog.dispose ();
 	frame.dispose ();
     }

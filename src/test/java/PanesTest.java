@@ -6,6 +6,7 @@ import java.awt.Container;
 
 import javax.sound.sampled.AudioSystem;
 import javax.swing.AbstractButton;
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 
@@ -18,11 +19,16 @@ public class PanesTest
     {
 	String s = "";
 	for (Component c : row.getComponents ()) {
-	    Object icon = c instanceof JLabel ? ((JLabel) c).getIcon () : ((AbstractButton) c).getIcon ();
-	    String name = ((ImageIcon) icon).getDescription ();
-	    s += (s.isEmpty () ? "" : " ") + name.substring (name.lastIndexOf ("classes/") + 8);
+	    Icon icon = c instanceof JLabel ? ((JLabel) c).getIcon () : ((AbstractButton) c).getIcon ();
+	    s += (s.isEmpty () ? "" : " ") + name (icon);
 	}
 	return s;
+    }
+
+    static String name (Icon icon)
+    {
+	String url = ((ImageIcon) icon).getDescription ();
+	return url.substring (url.lastIndexOf ("classes/") + 8);
     }
 
     static void press (TabbedPane1 pane, int k)
