@@ -208,6 +208,7 @@ public class Aprenent extends JFrame
                 JOptionPane.showMessageDialog (frame, s, "Aprenem !",
                                                JOptionPane.INFORMATION_MESSAGE,
                                                new ImageIcon (getClass ().getResource ("./img/apre2.gif")));
+                frame.dispose ();
             }   
         });
         menuBout.add (menuItemA);

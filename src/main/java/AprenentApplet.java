@@ -32,14 +32,6 @@ public class AprenentApplet extends JApplet {
 
     @Override
     public void init() throws NullPointerException {
-        try {
-            // Any exception from this call, including a refusal by the running security manager,
-            // is printed and init goes on.
-            System.setSecurityManager(null);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
         // Unlike Aprenent, the count is set here together with the arrays instead of in a field
         // initializer.
         _nbImatges = ImgSoundsLoader.getAnimalsSize();
@@ -187,6 +179,7 @@ public class AprenentApplet extends JApplet {
                 JOptionPane.showMessageDialog(frame, s, "Aprenent", JOptionPane.INFORMATION_MESSAGE,
                         new ImageIcon(getClass().getResource(
                                 "./apre2.gif")));
+                frame.dispose();
             }
         });
         menuBout.add(menuItemA);

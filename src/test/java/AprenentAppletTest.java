@@ -1,7 +1,11 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.security.Permission;
 
 import javax.swing.JDialog;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 public class AprenentAppletTest
@@ -20,6 +24,27 @@ public class AprenentAppletTest
 	assertEquals ("cap_os.png tab_xifres.png", AprenentTest.tabIcons (applet._allTabs));
 	assertEquals (applet._tabbedPane1, applet._allTabs.getComponentAt (0));
 	assertEquals (applet._tabbedPane2, applet._allTabs.getComponentAt (1));
+    }
+
+    // A host that grants every permission keeps its security manager through init.
+    @Test
+    public void initKeepsTheHostsSecurityManager ()
+    {
+	SecurityManager host = new SecurityManager ()
+	{
+	    public void checkPermission (Permission perm) {}
+	};
+	try {
+	    System.setSecurityManager (host);
+	} catch (UnsupportedOperationException e) {
+	    Assume.assumeNoException (e);
+	}
+	try {
+	    start ();
+	    assertSame (host, System.getSecurityManager ());
+	} finally {
+	    System.setSecurityManager (null);
+	}
     }
 
     @Test
