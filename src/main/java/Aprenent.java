@@ -224,17 +224,15 @@ public class Aprenent extends JFrame
      */
     ImageIcon makeIcon (String filename)
     {
-	String imgLocation = filename;
+	URL url = getClass ().getClassLoader ().getResource (filename); 
+	ImageIcon icon = null;
 
-	URL s = getClass ().getClassLoader ().getResource (imgLocation); 
-	ImageIcon si = null;
-
-	if (s != null) 
-	    si = new ImageIcon (s);
+	if (url != null) 
+	    icon = new ImageIcon (url);
 	else
 	    System.err.println ("Aprenent::makeIcon() Resource icon not found: " + filename);
 
-	return si;
+	return icon;
     }
 
     // Builds the tabbed panes and adds them to the given container
@@ -292,8 +290,7 @@ public class Aprenent extends JFrame
         Aprenent frame = new Aprenent ("Aprenem !");
         frame.setDefaultCloseOperation (JFrame.EXIT_ON_CLOSE);
 
-        ImageIcon icon = null;
-        icon = frame.makeIcon ("./img/apre.gif");
+        ImageIcon icon = frame.makeIcon ("./img/apre.gif");
         if (icon != null)
             frame.setIconImage (icon.getImage ());
 	else

@@ -189,19 +189,17 @@ public class AprenentApplet extends JApplet {
     }
 
     ImageIcon makeIcon(String filename) {
-        String imgLocation = filename;
-
         // The lookup starts at the class-path root. A miss is logged and null is returned, and
         // callers then use text-only items or tabs.
-        URL s = getClass().getClassLoader().getResource(imgLocation);
-        ImageIcon si = null;
+        URL url = getClass().getClassLoader().getResource(filename);
+        ImageIcon icon = null;
 
-        if (s != null)
-            si = new ImageIcon(s);
+        if (url != null)
+            icon = new ImageIcon(url);
         else
             System.err.println("Aprenent::makeIcon() Resource icon not found: " + filename);
 
-        return si;
+        return icon;
     }
 
     // Builds the tabbed panes and adds them to the given container
